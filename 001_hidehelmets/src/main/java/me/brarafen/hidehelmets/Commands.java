@@ -56,6 +56,7 @@ public class Commands implements CommandExecutor {
 	}
 	
 	private void show(Player player) {
+		Main.helmsDisabled.remove(player.getUniqueId().toString());
 		Main.helmsDisabled.add(player.getUniqueId().toString());
 		Main.config.set("players", null);
 		Main.config.set("Players", Main.helmsDisabled);

@@ -62,6 +62,7 @@ public class Commands implements CommandExecutor {
 	}
 	
 	private void hide(Player player) {
+		Main.helmsEnabled.remove(player.getUniqueId().toString());
 		Main.helmsEnabled.add(player.getUniqueId().toString());
 		Main.config.set("players", null);
 		Main.config.set("Players", Main.helmsEnabled);
