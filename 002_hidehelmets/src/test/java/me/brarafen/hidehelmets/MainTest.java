@@ -1,0 +1,7 @@
+package me.brarafen.hidehelmets;
+
+public class MainTest extends HideHelmetsTest {
+	public MainTest() {
+		super(HIDDEN, Main.helmsEnabled);
+	}
+}
